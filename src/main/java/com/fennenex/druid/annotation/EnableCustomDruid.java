@@ -1,0 +1,23 @@
+package com.fennenex.druid.annotation;
+
+import com.fennenex.druid.config.DruidAutoConfiguration;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.context.annotation.Import;
+
+/**
+ * @Description:    自定义注解使用druid
+ */
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Inherited
+@Import(DruidAutoConfiguration.class)
+public @interface EnableCustomDruid {
+}
