@@ -1,6 +1,6 @@
 package com.fennenex.annotation;
 
-import com.fennenex.config.DruidAutoConfiguration;
+import com.fennenex.druid.config.DruidAutoConfiguration;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

@@ -1,5 +1,7 @@
 package com.fennenex.config;
 
+import com.fennenex.druid.config.DruidProperties;
+
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
