@@ -20,7 +20,7 @@ public class DruidAutoConfiguration {
 	 */
 	@Bean
 	@ConditionalOnMissingBean
-	public DruidProperties swaggerProperties(){
+	public DruidProperties druidProperties(){
 		return new DruidProperties();
 	}
 }
